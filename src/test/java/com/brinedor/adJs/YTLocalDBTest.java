@@ -1,0 +1,46 @@
+package com.brinedor.adJs;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class YTLocalDBTest {
+    @Test
+    public void appStartBuildsThisPackagesTable() throws Exception {
+        YTLocalDB.ADData data = YTLocalDB.getAdConfigByPos("pos57874ff426da9");
+        assertEquals(YTLocalDB.ADType.INTERSTITIAL, data.adType);
+        JSONObject config = new JSONObject(data.adConfig);
+        assertEquals("pos57874ff426da9", config.getString("posId"));
+        assertEquals("local_pos57874ff426da9", config.getString("eventName"));
+        assertTrue(config.has("adConfig"));
+        assertNull(YTLocalDB.getAdConfigByPos("pos-unknown"));
+        assertNull(YTLocalDB.getAdConfigByPos(null));
+    }
+
+    @Test
+    public void anUnlistedPackageHasNoTable() {
+        Context other = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.example.other";
+            }
+        };
+        YTLocalDB.initLocalDB(other);
+        assertNull(YTLocalDB.getAdConfigByPos("pos57874ff426da9"));
+    }
+
+    @Test
+    public void unparsableConfigIsNullAndTheTypedConstructorNamesTheEventByType() throws Exception {
+        assertNull(new YTLocalDB.ADData(1, "pos1", "not json").adConfig);
+        YTLocalDB.ADData wall = new YTLocalDB.ADData("pos2", YTLocalDB.ADType.WALL, "{}");
+        assertEquals("local_WALL", new JSONObject(wall.adConfig).getString("eventName"));
+    }
+}
