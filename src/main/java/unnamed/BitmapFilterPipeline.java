@@ -75,13 +75,15 @@ public class BitmapFilterPipeline {
 
 	/**
 	 * Reads the framebuffer into a width x height ARGB_8888 Bitmap, top row first, and sends it to
-	 * the handler as a Message whose obj is the Bitmap.
+	 * the handler as a Message whose obj is the Bitmap. Then frees the framebuffer, which is read
+	 * once, so that none outlives the GL context.
 	 */
 	public void process() {
 		ByteBuffer rgba = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.LITTLE_ENDIAN);
 		GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frameBuffer);
 		GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, rgba);
 		GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+		release();
 		int[] colors = new int[width * height];
 		rgba.asIntBuffer().get(colors);
 		for (int i = 0; i < colors.length; i++) {

@@ -27,7 +27,9 @@ public class GpuImageRenderer {
 		capturePass = new BitmapFilterPipeline(context);
 	}
 
+	/** Follows each new surface, whose context holds none of the old GL objects: frees them all. */
 	public void setSize(int width, int height) {
+		release();
 		this.width = width;
 		this.height = height;
 		GLES20.glViewport(0, 0, width, height);

@@ -93,15 +93,22 @@ public class ImageGLRendererTest {
     }
 
     @Test
-    public void releaseFreesTheFilterPrograms() {
+    public void releaseAndANewSurfaceFreeTheGlObjects() {
         ImageFilter filter = new ImageFilter();
         renderer.setSourceBitmap(source);
+        renderer.setFilterName("no-such-filter");
         startSurface();
         renderer.renderer.setFilter(filter);
         frame();
         assertNotEquals(0, filter.program);
+        startSurface();
+        assertEquals(0, filter.program);
+        frame();
+        assertNotEquals(0, filter.program);
         renderer.release();
         assertEquals(0, filter.program);
+        renderer.processBitmap(source, "origin", 1f, handler, false);
+        assertEquals(0, renderer.bitmapPipeline.getTexture());
     }
 
     @Test
