@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppMarketHelper;
+
 @RunWith(RobolectricTestRunner.class)
 public class YTLocalDBTest {
     @Test
@@ -25,16 +27,27 @@ public class YTLocalDBTest {
         assertNull(YTLocalDB.getAdConfigByPos(null));
     }
 
-    @Test
-    public void anUnlistedPackageHasNoTable() {
-        Context other = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+    private static Context contextOf(String packageName) {
+        return new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
             public String getPackageName() {
-                return "com.example.other";
+                return packageName;
             }
         };
-        YTLocalDB.initLocalDB(other);
+    }
+
+    @Test
+    public void anUnlistedPackageHasNoTable() {
+        YTLocalDB.initLocalDB(contextOf("com.example.other"));
         assertNull(YTLocalDB.getAdConfigByPos("pos57874ff426da9"));
+    }
+
+    @Test
+    public void theFotoBeautyBannerKeepsItsNetworkConfig() throws Exception {
+        YTLocalDB.initLocalDB(contextOf(AppMarketHelper.fotoBeautyPackage));
+        JSONObject config = new JSONObject(YTLocalDB.getAdConfigByPos("pos57874f1d1f0d8").adConfig);
+        assertEquals("12428", config.getJSONObject("adConfig").getJSONObject("du").getString("mid"));
+        assertEquals(0, config.getJSONArray("api").length());
     }
 
     @Test
