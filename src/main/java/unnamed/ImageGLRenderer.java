@@ -52,13 +52,14 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 	@Override
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 		Log.v("ImageGLRender", "onSurfaceCreated");
-		// A new surface comes with a new GL context, so the old texture id no longer holds the
-		// image and must be uploaded again.
+		// A new surface comes with a new GL context, where the old texture id names nothing: the id
+		// is dropped, not deleted, and the image must be uploaded again.
 		textureReady = false;
+		textureId = -1;
 	}
 
 	@Override
-	public void onSurfaceChanged(GL10 gl, int width, int height) {
+	public synchronized void onSurfaceChanged(GL10 gl, int width, int height) {
 		Log.v("ImageGLRender", "onSurfaceChanged" + width + ":" + height);
 		renderer.setSize(width, height);
 		// Marks the filter changed, but the next line applies it at once and clears the flag
@@ -71,7 +72,7 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 	}
 
 	@Override
-	public void onDrawFrame(GL10 gl) {
+	public synchronized void onDrawFrame(GL10 gl) {
 		Log.v("ImageGLRender", "onDrawFrame ....");
 		if (processPending) {
 			Log.v("ImageGLRender", "processBitmap ....");
@@ -93,6 +94,9 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 			}
 			if (!textureReady) {
 				Log.v("ImageGLRender", "initTexture ....");
+				if (textureId != -1) {
+					GLES20.glDeleteTextures(1, new int[] { textureId }, 0);
+				}
 				int[] textures = new int[1];
 				GLES20.glGenTextures(1, textures, 0);
 				textureId = textures[0];
@@ -108,7 +112,7 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 		}
 	}
 
-	public void setFilterName(String filterName) {
+	public synchronized void setFilterName(String filterName) {
 		this.filterName = filterName;
 		filterChanged = true;
 	}
@@ -135,7 +139,7 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 		renderer.setIntensity(intensity);
 	}
 
-	public void setSourceBitmap(Bitmap bitmap) {
+	public synchronized void setSourceBitmap(Bitmap bitmap) {
 		if (bitmap != null) {
 			this.sourceBitmap = bitmap;
 			// A null bitmap is ignored and the previous one kept.
@@ -162,7 +166,7 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 	/**
 	 * Holds only one request, so a second call before the next frame replaces the first.
 	 */
-	public void queueProcess(Bitmap bitmap, String filterName, float intensity, Handler mHandler, boolean lquery) {
+	public synchronized void queueProcess(Bitmap bitmap, String filterName, float intensity, Handler mHandler, boolean lquery) {
 		pendingBitmap = bitmap;
 		pendingFilterName = filterName;
 		pendingIntensity = intensity;
@@ -208,7 +212,7 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 		}
 	}
 	
-	public void notifyHandler(Handler mHandler) {
+	public synchronized void notifyHandler(Handler mHandler) {
 		renderer.setHandler(mHandler, sourceBitmap.getWidth(), sourceBitmap.getHeight());
 	}
 }
