@@ -166,16 +166,16 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 	/**
 	 * Holds only one request, so a second call before the next frame replaces the first.
 	 */
-	public synchronized void queueProcess(Bitmap bitmap, String filterName, float intensity, Handler mHandler, boolean lquery) {
+	public synchronized void queueProcess(Bitmap bitmap, String filterName, float intensity, Handler handler, boolean lookup) {
 		pendingBitmap = bitmap;
 		pendingFilterName = filterName;
 		pendingIntensity = intensity;
-		pendingHandler = mHandler;
+		pendingHandler = handler;
 		processPending = true;
-		pendingLookup = lquery;
+		pendingLookup = lookup;
 	}
 
-	public void processBitmap(Bitmap bitmap, String filterName, float intensity, Handler mHandler, boolean lquery) {
+	public void processBitmap(Bitmap bitmap, String filterName, float intensity, Handler handler, boolean lookup) {
 		// if source bitmap is null or filterName is null, return
 		if (bitmap == null || filterName == null) {
 			Log.e("ImageGLRender", "source image or filter name is null");
@@ -186,8 +186,8 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 			bitmapPipeline = new BitmapFilterPipeline(context);
 		}
 		ImageFilter filterInstance = null;
-		// lquery selects the lookup factory, otherwise the regular filter factory.
-		if (lquery){
+		// lookup selects the lookup factory, otherwise the regular filter factory.
+		if (lookup){
 			filterInstance = LookupFilterFactory.create(context, filterName);
 		}else{
 			filterInstance = FilterFactory.create(context, filterName);
@@ -199,7 +199,7 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 			bitmapPipeline.setFilter(filterInstance);
 			bitmapPipeline.setSize(bitmap.getWidth(), bitmap.getHeight());
 			bitmapPipeline.setIntensity(intensity);
-			bitmapPipeline.setHandler(mHandler);
+			bitmapPipeline.setHandler(handler);
 			Bitmap resizedBitmap = BitmapUtil.prepareForTexture(bitmap);
 			int mFilterSourceTexture = TextureUtil.createTexture(resizedBitmap);
 			resizedBitmap.recycle();
@@ -212,7 +212,7 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 		}
 	}
 	
-	public synchronized void notifyHandler(Handler mHandler) {
-		renderer.setHandler(mHandler, sourceBitmap.getWidth(), sourceBitmap.getHeight());
+	public synchronized void notifyHandler(Handler handler) {
+		renderer.setHandler(handler, sourceBitmap.getWidth(), sourceBitmap.getHeight());
 	}
 }
