@@ -201,12 +201,11 @@ public class ImageGLRenderer implements GLSurfaceView.Renderer {
 			bitmapPipeline.setIntensity(intensity);
 			bitmapPipeline.setHandler(handler);
 			Bitmap resizedBitmap = BitmapUtil.prepareForTexture(bitmap);
-			int mFilterSourceTexture = TextureUtil.createTexture(resizedBitmap);
+			int sourceTexture = TextureUtil.createTexture(resizedBitmap);
 			resizedBitmap.recycle();
 		
-			bitmapPipeline.setTexture(mFilterSourceTexture);
-			int[] buffTexture = new int[] { mFilterSourceTexture };
-			GLES20.glDeleteTextures(1, IntBuffer.wrap(buffTexture));
+			bitmapPipeline.setTexture(sourceTexture);
+			GLES20.glDeleteTextures(1, IntBuffer.wrap(new int[] { sourceTexture }));
 			
 			bitmapPipeline.process();
 		}
