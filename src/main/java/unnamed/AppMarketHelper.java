@@ -184,8 +184,7 @@ public class AppMarketHelper {
         }
 
         try {
-            String packageName = pkg;
-            if (linkOpen && !TextUtils.isEmpty(packageName)) {
+            if (linkOpen && !TextUtils.isEmpty(pkg)) {
                 if (inAppOpen) {
                     if (AppUtils.isAppInstalled(context, pkg))
                         launchApp(context, pkg);
