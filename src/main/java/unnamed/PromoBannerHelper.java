@@ -61,12 +61,10 @@ public class PromoBannerHelper {
                 // bottom-right corner.
                 frameLayout.addView(adIcon);
 
-                int imageResource = 0;
                 try {
                     // Any failure here is only printed, so the banner is still returned, possibly
                     // without an image.
-                    imageResource = getPromoImageResource(currentPackage, promoPackage, style);
-                    imgView.setImageResource(imageResource);
+                    imgView.setImageResource(getPromoImageResource(currentPackage, promoPackage, style));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
