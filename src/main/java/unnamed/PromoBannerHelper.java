@@ -48,11 +48,11 @@ public class PromoBannerHelper {
                 imgView.setLayoutParams(layoutParams);
                 frameLayout.addView(imgView);
                 ImageView adIcon = new ImageView(context);
-                int adIconSize = AppUtils.dpToPx(context, 20.0F);
+                int adIconWidth = AppUtils.dpToPx(context, 20.0F);
                 int adIconHeight = AppUtils.dpToPx(context, 10.0F);
                 FrameLayout.LayoutParams adIconLayoutParam = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
                 adIconLayoutParam.gravity = Gravity.BOTTOM|Gravity.RIGHT;
-                adIconLayoutParam.width = adIconSize;
+                adIconLayoutParam.width = adIconWidth;
                 adIconLayoutParam.height = adIconHeight;
                 adIcon.setLayoutParams(adIconLayoutParam);
                 adIcon.setBackgroundColor(Color.TRANSPARENT);
@@ -141,15 +141,15 @@ public class PromoBannerHelper {
             result = "";
             // Each candidate below is skipped when it is the running app or is already installed.
             int rand = 0;
-            ArrayList<String> templist = new ArrayList<String>();
+            ArrayList<String> candidates = new ArrayList<String>();
 
             if (!(context.getPackageName().equalsIgnoreCase(AppMarketHelper.selfieCameraPackage))
                     && !(context.getPackageName().equalsIgnoreCase(AppMarketHelper.fotoBeautyPackage))
                     && !AppUtils.isAppInstalled(context, AppMarketHelper.fotoBeautyPackage))
-                templist.add(AppMarketHelper.fotoBeautyPackage);
+                candidates.add(AppMarketHelper.fotoBeautyPackage);
             if (!(context.getPackageName().equalsIgnoreCase(AppMarketHelper.horoscopePackage))
                     && !AppUtils.isAppInstalled(context, AppMarketHelper.horoscopePackage))
-                templist.add(AppMarketHelper.horoscopePackage);
+                candidates.add(AppMarketHelper.horoscopePackage);
             // The file manager is offered only when neither it nor either collage bundle is the
             // current app or installed.
             if (!(context.getPackageName().equalsIgnoreCase(AppMarketHelper.fileManagerPackage))
@@ -158,18 +158,18 @@ public class PromoBannerHelper {
                     && !AppUtils.isAppInstalled(context, AppMarketHelper.instagramCollageBundle)
                     && !(context.getPackageName().equalsIgnoreCase(AppMarketHelper.photoGridBundle))
                     && !AppUtils.isAppInstalled(context, AppMarketHelper.photoGridBundle))
-                templist.add(AppMarketHelper.fileManagerPackage);
+                candidates.add(AppMarketHelper.fileManagerPackage);
             if (!(context.getPackageName().equalsIgnoreCase(AppMarketHelper.selfiePlusPackage))
                     && !AppUtils.isAppInstalled(context, AppMarketHelper.selfiePlusPackage))
-                templist.add(AppMarketHelper.selfiePlusPackage);
+                candidates.add(AppMarketHelper.selfiePlusPackage);
 
-            if (templist.size() > 0) {
+            if (candidates.size() > 0) {
                 Random random = new Random();
                 // nextInt returns a value in [0, size), so every remaining candidate is equally
                 // likely on each call.
-                rand = random.nextInt(templist.size());
-                if (rand >= 0 && rand < templist.size())
-                    result = templist.get(rand);
+                rand = random.nextInt(candidates.size());
+                if (rand >= 0 && rand < candidates.size())
+                    result = candidates.get(rand);
             }
         }
         return result;
